@@ -1,0 +1,22 @@
+package torsaNia;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import server.EchoServer;
+
+public class ServerButtonQuitAdapter implements ActionListener
+{
+  EchoServer adaptee;
+
+  public ServerButtonQuitAdapter(EchoServer adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.handleMessageFromServerUI("#quit");
+  }
+  
+}
