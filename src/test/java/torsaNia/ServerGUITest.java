@@ -76,6 +76,8 @@ public class ServerGUITest
     click("Who I Block");
     shown("The server blocks no one.");
     gui.input.setText("a");
+    click("Unblock");
+    shown("a was not blocked.");
     click("Block");
     assertEquals("a> x", a.say("x"));
     click("Who I Block");
@@ -84,8 +86,6 @@ public class ServerGUITest
     a.say("y");
     shown("a> y");
     assertFalse(gui.display.getText().contains("a> x"));
-    click("Unblock");
-    shown("a was not blocked.");
   }
 
   @Test
@@ -146,6 +146,7 @@ public class ServerGUITest
     Client(String id) throws Exception
     {
       Socket socket = new Socket("localhost", port);
+      socket.setSoTimeout(5000);
       out = new PrintWriter(socket.getOutputStream(), true);
       in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
       out.println(id);
