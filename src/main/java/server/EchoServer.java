@@ -68,9 +68,9 @@ public class EchoServer extends Observable
       catch (Exception e)
       {
       }
-      for (Client client : clients)
+      if (!command.equals("#stop"))
       {
-        if (!command.equals("#stop"))
+        for (Client client : clients)
         {
           client.out.close();
         }
